@@ -17,7 +17,7 @@ public class ShowAlert extends Activity implements FREFunction
 	 * 
 	 * showAlert() is the native method for displaying a dialog on Android after it has been called from AIR
 	 */
-	String[] buttonList = null;		// array variable used to store the supplied buttons on the AIR dialog
+	String[] buttonList = null;		// unused: call() keeps each dialog's buttons in a local array
 	FREContext localContext = null;	// a FREContext object that will be used to call back the results of the user pressing on one of the alert dialog buttons
 	
 	
@@ -38,9 +38,9 @@ public class ShowAlert extends Activity implements FREFunction
 			
 	        messageObject = passedArgs[2];
 	        String argButtons = messageObject.getAsString();
-	        // A button list without a comma gives one element, so buttonList[1] throws and the
-	        // dialog is never shown, though the toast already was.
-	        buttonList = argButtons.split(",");			// deconstruct the argButtons variable which is a string holding both buttons into the buttons array
+	        // A button list without a comma gives one element and a dialog with one button. The array
+	        // is local, so an open dialog keeps its own labels when the function is called again.
+	        final String[] buttonList = argButtons.split(",");			// deconstruct the argButtons variable which is a string holding both buttons into the buttons array
 	        	        
 			// print to the log for debugging
 	        Log.i("ANECore_ShowAlert"," inside method call - creating toast new text");
@@ -70,6 +70,7 @@ public class ShowAlert extends Activity implements FREFunction
                 }
             });
             // this is the title button 2 passed from the AIR side. It sets this button as the negative one as per the Android docs.
+            if (buttonList.length > 1)
             alert.setNegativeButton(buttonList[1], new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
         			Log.i("ANECore_ShowAlert_OnClickNegative", "buttonList[1] = " + buttonList[1]);
@@ -80,8 +81,7 @@ public class ShowAlert extends Activity implements FREFunction
 			alert.show();
 		}
 		catch(Exception e) {
-			// getMessage() may be null, which Log.e does not accept as a message.
-			Log.e("Error with toast call: ", e.getMessage());	// print any error message from the above code to the log
+			Log.e("Error with toast call: ", String.valueOf(e.getMessage()));	// print any error message from the above code to the log
 		}
 		return null;
 	}

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 
 import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 
 import org.junit.Test;
@@ -22,16 +23,21 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ShowAlertTest {
 	private final FREContext context = new ANEToastAlertExtension().createContext(null);
+	private final FREFunction function = context.getFunctions().get("showAlert");
 
 	private FREObject showAlert(String... args) {
 		context.setActivity(Robolectric.buildActivity(Activity.class).setup().get());
 		FREObject[] objects = new FREObject[args.length];
 		for (int i = 0; i < args.length; i++) objects[i] = new FREObject(args[i]);
-		return context.getFunctions().get("showAlert").call(context, objects);
+		return function.call(context, objects);
 	}
 
 	private String press(int which) {
-		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(which).performClick();
+		return press((AlertDialog) ShadowAlertDialog.getLatestDialog(), which);
+	}
+
+	private String press(AlertDialog dialog, int which) {
+		dialog.getButton(which).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return ShadowLog.getLogsForTag("FREContext").get(0).msg;
 	}
@@ -53,10 +59,18 @@ public class ShowAlertTest {
 	}
 
 	@Test
-	public void oneLabelShowsTheToastAndNoDialog() {
+	public void anOpenDialogKeepsItsLabelsWhenCalledAgain() {
+		showAlert("File saved", "Done", "Keep,Undo");
+		AlertDialog first = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		showAlert("Quit?", "Exit", "Yes,No");
+		assertEquals("alertClosed Undo", press(first, AlertDialog.BUTTON_NEGATIVE));
+	}
+
+	@Test
+	public void oneLabelShowsADialogWithOneButton() {
 		assertNull(showAlert("File saved", "Done", "OK"));
 		assertEquals("File saved", ShadowToast.getTextOfLatestToast());
-		assertNull(ShadowAlertDialog.getLatestDialog());
+		assertEquals("alertClosed OK", press(AlertDialog.BUTTON_POSITIVE));
 	}
 
 	@Test
