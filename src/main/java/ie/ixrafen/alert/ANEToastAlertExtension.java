@@ -13,12 +13,12 @@ public class ANEToastAlertExtension implements FREExtension
 {
 	/**
 	 * Method called by runtime to create the context object for native operations called from AS3.
-	 * @param arg0 Runtime passed context type - not used
+	 * @param contextType Runtime passed context type - not used
 	 * 
 	 * @return context object - ANEToastAlertExtensionContext
 	 */
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		Log.e("ToastAlert", "Inside Create Context");
 		return new ANEToastAlertExtensionContext();
 	}
