@@ -17,7 +17,6 @@ public class ShowAlert extends Activity implements FREFunction
 	 * 
 	 * showAlert() is the native method for displaying a dialog on Android after it has been called from AIR
 	 */
-	String[] buttonList = null;		// unused: call() keeps each dialog's buttons in a local array
 	FREContext localContext = null;	// a FREContext object that will be used to call back the results of the user pressing on one of the alert dialog buttons
 	
 	
